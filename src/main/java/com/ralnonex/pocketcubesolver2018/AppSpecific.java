@@ -138,13 +138,13 @@ public class AppSpecific {
 						String pMove = pInstruction.substring(pMoveLocStart + 9,pMoveLocEnd);
 						// split takes a regular expression, but "fl=" has no special characters.
 						// Element 0 is the text before the first cube image, so indexes 1 and 3
-						// are the first and fourth fl= values, each starting with 12 letters.
+						// are the first and third fl= values, each starting with 12 letters.
 						// Fewer than three fl= values throws ArrayIndexOutOfBoundsException. A
 						// value shorter than 12 letters throws StringIndexOutOfBoundsException.
 						// Neither exception is caught here.
 						String pInsts[] = pInstruction.split("fl=");
 
-						// Face colours come from the first and fourth cube images
+						// Face colours come from the first and third cube images
 						String pTemp1 = pInsts[1];
 						String pInstSet1 = pTemp1.substring(0,12);  
 						pTemp1 = pInsts[3];
@@ -154,15 +154,15 @@ public class AppSpecific {
 							String pTop = pInstSet1.substring(0,4);
 							String pLeft = pInstSet1.substring(4,8);
 							String pFace = pInstSet1.substring(8,12);
-							// Letters 4 to 7 of the fourth value are not taken.
+							// Letters 4 to 7 of the third value are not taken.
 							String pBottom = pInstSet2.substring(0,4);
 							String pRight = pInstSet2.substring(8,12);
 
 							Log.d("APP","OK: " + "1");
 							
 							// Each entry is 20 colour letters followed by the move name. For step
-							// #20 of the test data, fl=wwwwrrrrbbbb and fl=wwwwoooogggg with move
-							// U give "wwwwrrrrbbbbwwwwggggU".
+							// #20 of the test data, fl=wwwwrrrrbbbb and fl=yyyybbbboooo with move
+							// U give "wwwwrrrrbbbbyyyyooooU".
 							gloCubeInstructions[pIndex] = pTop + pLeft + pFace + pBottom + pRight + pMove;
 	
 							pIndex++;

@@ -263,7 +263,7 @@ public class DefineAllActivity extends Activity {
         AppSpecific.AWCSession = pTemp.toLowerCase();
         // send SolveCube Reqiest
         AppSpecific.AWCSolveCube SC = new AppSpecific.AWCSolveCube();
-        SC.execute(new String[]{"https://cubesolver.example/rubiks-pocket-cube-solver/solver2x2x2.php", "p=" + pCubeDescription + "&sid=" + AppSpecific.AWCSession});
+        SC.execute(new String[]{System.getProperty("solver.url", "https://cubesolver.example/rubiks-pocket-cube-solver/solver2x2x2.php"), "p=" + pCubeDescription + "&sid=" + AppSpecific.AWCSession});
 
         MonitorSolveCubeResponse();
     }
@@ -605,13 +605,14 @@ public class DefineAllActivity extends Activity {
 	}
 	/**
 	 * Fix It reloads pPrevCubeDefinition, the snapshot taken in onClickBlock before the new color
-	 * was picked.
+	 * was picked, and keeps it for a recreated screen.
 	 */
 	private void ShowError(String pColor) {
 		DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				LoadCubeDefinition(pPrevCubeDefinition);
+				pTempCubeDefinition = pPrevCubeDefinition;
 				ConfigScreen();
 			}
 		};
