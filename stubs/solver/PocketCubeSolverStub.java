@@ -227,13 +227,14 @@ public class PocketCubeSolverStub {
 			return "<div class=\"alert alert-info\" role=\"alert\">The cube is already solved.</div>";
 		}
 		int[] colours = cube.chars().toArray();
+		int count = DISTANCE[index];
 		StringBuilder moves = new StringBuilder(), steps = new StringBuilder();
 		for (int step = 1; DISTANCE[index] > 0; step++) {
 			for (int m = 0; m < 6; m++) {
 				int[] next = apply(MOVE_FROM[m], labels);
 				if (DISTANCE[encode(next)] == DISTANCE[index] - 1) {
 					labels = next;
-					index = encode(next);
+					index = encode(labels);
 					colours = apply(MOVE_FROM[m], colours);
 					String image = "<img height=\"100\" src=\"img/" + MOVES[m] + ".png\" />";
 					moves.append(image);
@@ -243,7 +244,7 @@ public class PocketCubeSolverStub {
 				}
 			}
 		}
-		return "<div class=\"alert alert-success\" role=\"alert\">Cube solved in <b>" + DISTANCE[encode((int[]) read)]
+		return "<div class=\"alert alert-success\" role=\"alert\">Cube solved in <b>" + count
 				+ "</b> moves.<br></div><h2>From this starting position</h2>" + table("", cube.chars().toArray())
 				+ "<h2>Do the following moves</h2>" + moves + "<br><h2>Step by step solution</h2>" + steps;
 	}
