@@ -232,9 +232,10 @@ public class PocketCubeSolverStub {
 		for (int step = 1; DISTANCE[index] > 0; step++) {
 			for (int m = 0; m < 6; m++) {
 				int[] next = apply(MOVE_FROM[m], labels);
-				if (DISTANCE[encode(next)] == DISTANCE[index] - 1) {
+				int nextIndex = encode(next);
+				if (DISTANCE[nextIndex] == DISTANCE[index] - 1) {
 					labels = next;
-					index = encode(labels);
+					index = nextIndex;
 					colours = apply(MOVE_FROM[m], colours);
 					String image = "<img height=\"100\" src=\"img/" + MOVES[m] + ".png\" />";
 					moves.append(image);
