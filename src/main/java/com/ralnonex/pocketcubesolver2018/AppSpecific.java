@@ -222,16 +222,17 @@ public class AppSpecific {
 	}	
 	
 	/**
-	 * Overload that parses GetTestData with single-quoted markers (class='table-responsive' and
-	 * src='img/'). It has no header branch and sets no status slot. It always returns "", so its
-	 * results exist only in gloCubeInstructions.
+	 * Overload that parses GetTestData with the same markers as PMExtractCubeDataV2(String). It
+	 * has no header branch, so the header element is blanked and skipped, and it sets no status
+	 * slot. It always returns "", so its results exist only in gloCubeInstructions.
 	 */
 	public static String PMExtractCubeDataV2() {
 		String ret_msg = "";
 		
 		String pStringIn = GetTestData();
 		
-		String[] pInstructions = pStringIn.split("<div class='table-responsive'>");
+		String[] pInstructions = pStringIn.split("<div class=\"table-responsive\">");
+		pInstructions[0] = ""; // header with the move count, not a table
 		
 		int pIndex = 0;
 		gloCubeInstructions = new String[99];
@@ -240,7 +241,7 @@ public class AppSpecific {
 			if (pInstruction.equals("")) {
 				// skip
 			} else {
-				int pMoveLocStart = pInstruction.indexOf("src='img/");
+				int pMoveLocStart = pInstruction.indexOf("src=\"img/");
 				int pMoveLocEnd = pInstruction.indexOf(".png",pMoveLocStart);
 				String pMove = pInstruction.substring(pMoveLocStart + 9,pMoveLocEnd);
 				// This is the instruction
@@ -253,16 +254,15 @@ public class AppSpecific {
 
 				if (true) {
 					pTemp1 = pInsts[1];
-					// pInstSet2 is cut from the first fl= value again, so pRight equals pTop and
-					// pBottom equals pFace. pInsts[3] is still read above, so each element needs
-					// at least three fl= values or it throws.
-					String pInstSet2 = pTemp1.substring(0,12);
+					// As in PMExtractCubeDataV2(String), bottom and right come from the third fl=
+					// value, so each element needs at least three fl= values or it throws.
+					String pInstSet2 = pTemp3.substring(0,12);
 					        
 							String pTop = pInstSet1.substring(0,4);
 							String pLeft = pInstSet1.substring(4,8);
 							String pFace = pInstSet1.substring(8,12);
-							String pBottom = pInstSet2.substring(8,12);
-							String pRight = pInstSet2.substring(0,4);
+							String pBottom = pInstSet2.substring(0,4);
+							String pRight = pInstSet2.substring(8,12);
 							
 							Log.d("APP","OK: " + "1");
 
@@ -881,8 +881,7 @@ public class AppSpecific {
   	            con.setRequestProperty("Cookie", "PHPSESSID=" + AWCSession);
   	            con.setDoOutput(true);
   	            Log.d("GeneralFunctions AsyncWebCall", "Ready to send...: " + url);
-  	            try {
-  	            	DataOutputStream wr = new DataOutputStream(con.getOutputStream());
+  	            try (DataOutputStream wr = new DataOutputStream(con.getOutputStream())) {
   	            	// writeBytes keeps only the low 8 bits of each char, so urlParameters must
   	            	// already be URL-encoded ASCII.
   	            	wr.writeBytes(urlParameters);
@@ -892,7 +891,7 @@ public class AppSpecific {
   	            	Log.d("GeneralFunctions AsyncWebCall", "Error 001");
 
 
-  	            	Log.d("GeneralFunctions AsyncWebCall", e.getMessage());
+  	            	Log.d("GeneralFunctions AsyncWebCall", String.valueOf(e.getMessage()));
   	            	
   	            	// This value never reaches the caller. It is always replaced below, either by
   	            	// the response text or by the second error string.
@@ -921,7 +920,7 @@ public class AppSpecific {
 
   	        } catch (Exception e) { 
             	Log.d("GeneralFunctions AsyncWebCall", "Error 002");
-            	Log.d("GeneralFunctions AsyncWebCall", e.getMessage());
+            	Log.d("GeneralFunctions AsyncWebCall", String.valueOf(e.getMessage()));
             	
                 AWCSolveCubeRS = "CallWebService Exception Occured 2";
   	        } 

@@ -27,11 +27,10 @@ public class DefineAllActivity extends Activity {
 	String[] arrBlockColors = new String[25];
 	String pCubeDefinitionIn; //coming into the activity
 	int pTempBlock; //used to keep current block info in operations
-	String pPrevCubeDefinition; // this is used if user screws up a block, so can get back to a good state
+	static String pPrevCubeDefinition; // this is used if user screws up a block, so can get back to a good state, also after a rotate
 	/**
-	 * Static, so it lives as long as the process rather than the activity. onCreate only seeds it
-	 * while it is null, so a later launch in the same process loads this value in onResume instead
-	 * of CubeDefinitionIn.
+	 * Static, so it lives as long as the process rather than the activity. onCreate seeds it from
+	 * CubeDefinitionIn on each new visit, and keeps it when the screen is recreated.
 	 */
 	static String pTempCubeDefinition; // used to keep the current state if user rotates screen after setting up
 
@@ -46,7 +45,7 @@ public class DefineAllActivity extends Activity {
 		setContentView(R.layout.activity_define_all);
 
 		pCubeDefinitionIn = getIntent().getStringExtra("CubeDefinitionIn");
-        if (pTempCubeDefinition == null) { // coming into activity first time (vs screen rotate)
+        if (savedInstanceState == null || pTempCubeDefinition == null) { // coming into activity first time (vs screen rotate)
             pTempCubeDefinition = pCubeDefinitionIn; //seed with current state..
         }
 
@@ -96,6 +95,7 @@ public class DefineAllActivity extends Activity {
 				// All 24 slots become "x", so ConfigScreen will disable Solve.
 				LoadCubeDefinition("xxxxxxxxxxxxxxxxxxxxxxxx");
 				ConfigScreen();				
+				pTempCubeDefinition = GetCubeDefinition();
 				nsp.dismiss();
 			}
 		});
@@ -109,6 +109,7 @@ public class DefineAllActivity extends Activity {
 				ShowToast("Example Loaded!");
 				
 				ConfigScreen();				
+				pTempCubeDefinition = GetCubeDefinition();
 				nsp.dismiss();
 			}
 		});
@@ -150,6 +151,7 @@ public class DefineAllActivity extends Activity {
 		} else {
 			LoadCubeDefinition(pLastCube);
 			ConfigScreen();
+			pTempCubeDefinition = GetCubeDefinition();
 		}
 		
 	}
@@ -336,6 +338,7 @@ public class DefineAllActivity extends Activity {
 				case DialogInterface.BUTTON_POSITIVE:
 	                LoadCubeDefinition("rwrwbbwoggryggrybbwoyoyo");
 	                ConfigScreen();
+	                pTempCubeDefinition = GetCubeDefinition();
 					break;
 
 				case DialogInterface.BUTTON_NEGATIVE:

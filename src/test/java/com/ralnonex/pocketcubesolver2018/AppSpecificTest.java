@@ -25,6 +25,11 @@ public class AppSpecificTest {
 		assertEquals("gbwrowwbgwyyggrobrroR", AppSpecific.gloCubeInstructions[0]);
 		assertEquals("wwwwrrrrbbbbyyyyooooU", AppSpecific.gloCubeInstructions[20]);
 		assertNull(AppSpecific.gloCubeInstructions[21]);
+
+		assertEquals("", AppSpecific.PMExtractCubeDataV2());
+		assertEquals("R", AppSpecific.gloCubeInstructions[0].substring(20));
+		assertEquals("U", AppSpecific.gloCubeInstructions[20].substring(20));
+		assertNull(AppSpecific.gloCubeInstructions[21]);
 	}
 
 	@Test

@@ -136,6 +136,12 @@ public class DefineAllActivityTest {
 		assertEquals(EXAMPLE, shown(a));
 
 		assertEquals(EXAMPLE, shown(c.recreate().get()));
+
+		pick(c.get(), R.id.u1, R.id.cmdSelRed);
+		c.recreate(); // turned before Fix It
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(EXAMPLE, shown(c.get()));
 	}
 
 	@Test
@@ -193,6 +199,9 @@ public class DefineAllActivityTest {
 		pick(c.get(), R.id.r2, R.id.cmdSelYellow);
 		c.recreate();
 		assertEquals("xxxxxxxxxxxxxxxxyxxxxxxx", shown(c.get()));
+
+		c.pause().stop().destroy();
+		assertEquals(EXAMPLE, shown(open(EXAMPLE).get()));
 	}
 
 	@Test
