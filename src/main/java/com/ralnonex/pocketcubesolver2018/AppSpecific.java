@@ -253,7 +253,6 @@ public class AppSpecific {
 				String pTemp3 = pInsts[3];
 
 				if (true) {
-					pTemp1 = pInsts[1];
 					// As in PMExtractCubeDataV2(String), bottom and right come from the third fl=
 					// value, so each element needs at least three fl= values or it throws.
 					String pInstSet2 = pTemp3.substring(0,12);
@@ -886,7 +885,6 @@ public class AppSpecific {
   	            	// already be URL-encoded ASCII.
   	            	wr.writeBytes(urlParameters);
   	            	wr.flush();
-  	            	wr.close();
   	            } catch (Exception e) {
   	            	Log.d("GeneralFunctions AsyncWebCall", "Error 001");
 

@@ -34,7 +34,6 @@ public class DefineAllActivityTest {
 
 	@Before
 	public void freshProcess() {
-		DefineAllActivity.pTempCubeDefinition = null;
 		AppSpecific.AWCSolveCubeRS = null;
 	}
 
@@ -108,7 +107,6 @@ public class DefineAllActivityTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
 		ShadowDialog.reset();
-		DefineAllActivity.pTempCubeDefinition = null;
 		open("rxxxxxxxxxxxxxxxxxxxxxxx");
 		assertNull(ShadowDialog.getLatestDialog());
 	}

@@ -47,7 +47,6 @@ public class SolveTest {
 	@Before
 	public void freshProcess() {
 		System.setProperty("solver.url", solverUrl);
-		DefineAllActivity.pTempCubeDefinition = null;
 		AppSpecific.AWCSolveCubeRS = null;
 	}
 
