@@ -70,8 +70,8 @@ public class DefineAllActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				CheckBox chkDontShowAgainZ = (CheckBox) nsp.findViewById(R.id.chkDontShowAgain);
-				if ( chkDontShowAgainZ.isChecked() ) {
+				CheckBox chkDontShowAgain = (CheckBox) nsp.findViewById(R.id.chkDontShowAgain);
+				if ( chkDontShowAgain.isChecked() ) {
 					WriteDontShowAgain();
 				}
 				
@@ -248,9 +248,9 @@ public class DefineAllActivity extends Activity {
      * or more throws.
      */
     public void onClickBlock( View arg0) {
-        String Testb = ((Button)arg0).getTag().toString();
+        String pBlockTag = arg0.getTag().toString();
 
-        pTempBlock = GeneralFunctions.Conv.StringToInt(Testb);
+        pTempBlock = GeneralFunctions.Conv.StringToInt(pBlockTag);
         pPrevCubeDefinition = GetCubeDefinition(); // need to get this in case user doesn't assign property color...
         ShowPickColor00();
 
@@ -261,8 +261,7 @@ public class DefineAllActivity extends Activity {
      * execute, before any reply can have arrived.
      */
     public void DoSolveCubeRequest(String pCubeDescription) {
-        String pTemp = GeneralFunctions.Text.GetRandomString("AN", 26);
-        AppSpecific.AWCSession = pTemp.toLowerCase();
+        AppSpecific.AWCSession = GeneralFunctions.Text.GetRandomString("AN", 26).toLowerCase();
         // send SolveCube Reqiest
         AppSpecific.AWCSolveCube SC = new AppSpecific.AWCSolveCube();
         SC.execute(new String[]{System.getProperty("solver.url", "https://cubesolver.example/rubiks-pocket-cube-solver/solver2x2x2.php"), "p=" + pCubeDescription + "&sid=" + AppSpecific.AWCSession});
@@ -848,8 +847,8 @@ public class DefineAllActivity extends Activity {
         }
         });
 
-        Button cmdSelXXX = (Button) openDialog.findViewById(R.id.cmdSelClear);
-        cmdSelXXX.setOnClickListener(new Button.OnClickListener() {
+        Button cmdSelClear = (Button) openDialog.findViewById(R.id.cmdSelClear);
+        cmdSelClear.setOnClickListener(new Button.OnClickListener() {
         @Override
         public void onClick(View v) {
         arrBlockColors[pTempBlock] = "x";
