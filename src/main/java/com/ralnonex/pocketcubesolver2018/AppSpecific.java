@@ -34,8 +34,7 @@ public class AppSpecific {
 		  addval = addval * 2;
        }
 	    
-	   tempval = GeneralFunctions.Conv.IntToString(addval + 123);
-	   ret_msg = tempval;
+	   ret_msg = GeneralFunctions.Conv.IntToString(addval + 123);
 	   
 	   return ret_msg;
 	}
@@ -123,8 +122,7 @@ public class AppSpecific {
 					// must close the move count. "Cube solved in <b>20</b>" yields "20", and the 3
 					// skips past "<b>". A header without "<b>" makes substring throw.
 					int pPos12 = pStringIn.indexOf("</b>");
-					String s = pStringIn.substring(pPos11 + 3, pPos12);
-					ret_msg = s;
+					ret_msg = pStringIn.substring(pPos11 + 3, pPos12);
 				} else {
 					if (pInstruction.equals("")) {
 						// skip
@@ -145,10 +143,8 @@ public class AppSpecific {
 						String pInsts[] = pInstruction.split("fl=");
 
 						// Face colours come from the first and third cube images
-						String pTemp1 = pInsts[1];
-						String pInstSet1 = pTemp1.substring(0,12);  
-						pTemp1 = pInsts[3];
-						String pInstSet2 = pTemp1.substring(0,12);
+						String pInstSet1 = pInsts[1].substring(0,12);
+						String pInstSet2 = pInsts[3].substring(0,12);
 						        
 							// The three 4-letter groups of the first fl= value, in order.
 							String pTop = pInstSet1.substring(0,4);
@@ -212,9 +208,8 @@ public class AppSpecific {
 			// Process here
 			ret_msg = PMParseInstructionV2(pTemp1);
 			// Process done, remove
-			String pTemp2 = pStringIn.substring(pPos2 + 24, pStringIn.length());
 			// Read out the rest of the string and repeat
-			pStringIn = pTemp2;
+			pStringIn = pStringIn.substring(pPos2 + 24, pStringIn.length());
 			
 		}
 		
@@ -248,14 +243,10 @@ public class AppSpecific {
 				
 				String pInsts[] = pInstruction.split("fl=");
 				
-				String pTemp1 = pInsts[1];
-				String pInstSet1 = pTemp1.substring(0,12);  
-				String pTemp3 = pInsts[3];
-
-				if (true) {
-					// As in PMExtractCubeDataV2(String), bottom and right come from the third fl=
-					// value, so each element needs at least three fl= values or it throws.
-					String pInstSet2 = pTemp3.substring(0,12);
+				String pInstSet1 = pInsts[1].substring(0,12);
+				// As in PMExtractCubeDataV2(String), bottom and right come from the third fl=
+				// value, so each element needs at least three fl= values or it throws.
+				String pInstSet2 = pInsts[3].substring(0,12);
 					        
 							String pTop = pInstSet1.substring(0,4);
 							String pLeft = pInstSet1.substring(4,8);
@@ -268,10 +259,6 @@ public class AppSpecific {
 							gloCubeInstructions[pIndex] = pTop + pLeft + pFace + pBottom + pRight + pMove;
 							
 							pIndex++;
-					}
-	
-				
-				
 			}
 		}
 		
