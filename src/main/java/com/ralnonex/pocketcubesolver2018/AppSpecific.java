@@ -41,7 +41,7 @@ public class AppSpecific {
 	
 	public static void PMColorInCube(Context c, String pColorString) {
     	GeneralFunctions.Dte.GetCurrentDateTime();
-    	Log.d("APP","OK: " + "1");
+    	Log.d("APP","OK: 1");
 	}
 	
 	
@@ -154,7 +154,7 @@ public class AppSpecific {
 							String pBottom = pInstSet2.substring(0,4);
 							String pRight = pInstSet2.substring(8,12);
 
-							Log.d("APP","OK: " + "1");
+							Log.d("APP","OK: 1");
 							
 							// Each entry is 20 colour letters followed by the move name. For step
 							// #20 of the test data, fl=wwwwrrrrbbbb and fl=yyyybbbboooo with move
@@ -165,7 +165,7 @@ public class AppSpecific {
 					}
 				}
 			}
-			Log.d("APP","OK: " + "1");
+			Log.d("APP","OK: 1");
 			// gloCubeMoves is set only on this path. When "0" or "-1" is returned, it keeps its
 			// earlier value.
 			gloCubeMoves = GeneralFunctions.Conv.StringToInt(ret_msg);
@@ -254,7 +254,7 @@ public class AppSpecific {
 							String pBottom = pInstSet2.substring(0,4);
 							String pRight = pInstSet2.substring(8,12);
 							
-							Log.d("APP","OK: " + "1");
+							Log.d("APP","OK: 1");
 
 							gloCubeInstructions[pIndex] = pTop + pLeft + pFace + pBottom + pRight + pMove;
 							
@@ -262,7 +262,7 @@ public class AppSpecific {
 			}
 		}
 		
-		Log.d("APP","OK: " + "1");
+		Log.d("APP","OK: 1");
 		return ret_msg;
 	}
 	
@@ -297,7 +297,7 @@ public class AppSpecific {
 	private static String PMParseInstructionV2(String pInstructionIn) {
 		String ret_msg = "";
 		String pInsts[] = pInstructionIn.split("fl=");
-		Log.d("APP","OK: " + "1");
+		Log.d("APP","OK: 1");
 				
 		return ret_msg;
 	}	
