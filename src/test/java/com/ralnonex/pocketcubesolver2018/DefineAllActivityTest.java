@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ public class DefineAllActivityTest {
 	static final int[] BLOCKS = {R.id.u0, R.id.u1, R.id.u2, R.id.u3, R.id.l0, R.id.l1, R.id.f0, R.id.f1,
 			R.id.r0, R.id.r1, R.id.b0, R.id.b1, R.id.l2, R.id.l3, R.id.f2, R.id.f3,
 			R.id.r2, R.id.r3, R.id.b2, R.id.b3, R.id.d0, R.id.d1, R.id.d2, R.id.d3}; // cube string order
-
-	@Before
-	public void freshProcess() {
-		AppSpecific.AWCSolveCubeRS = null;
-	}
 
 	/** Starts the app as Android does: the launcher, then the screen it opens. */
 	static ActivityController<DefineAllActivity> launch() {
